@@ -30,13 +30,14 @@ public class MprHelper {
     }
 
     /**
-     * Blocking network call; a failure is only printed and never reaches the caller.
+     * Blocking network call; a failure is printed and rethrown.
      */
-    public static void unregisterDeviceId() {
+    public static void unregisterDeviceId() throws IOException {
         try {
             FirebaseInstanceId.getInstance().deleteInstanceId();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
 

@@ -48,7 +48,7 @@ public class MprTest {
     }
 
     @Test
-    public void unregisterDeviceIdGivesNewToken() {
+    public void unregisterDeviceIdGivesNewToken() throws Exception {
         String token = MprHelper.getToken();
         assertNotNull(token);
         MprHelper.unregisterDeviceId();
